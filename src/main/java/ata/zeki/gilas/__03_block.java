@@ -72,6 +72,7 @@ public class __03_block extends ListActivity {
     public final void loadData() {
         try {
 
+                    cursor.close();
                     cursor = database.rawQuery("SELECT * FROM TABLE_FROSHGAH" , null);
 
                     int m = cursor.getCount();
@@ -99,6 +100,13 @@ public class __03_block extends ListActivity {
         }
         BlockListAdapter adapter = new BlockListAdapter(__03_block.this);
         setListAdapter(adapter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        cursor.close();
+        database.close();
+        super.onDestroy();
     }
 
     @Override

@@ -46,6 +46,7 @@ public class __04_ghavanin extends Activity {
         cursor = database.rawQuery("SELECT * FROM TABLE_ATAN" , null);
 
         cursor.moveToPosition(5);
+        cursor.close();
 
             try {
                 cursor = database.rawQuery("SELECT * FROM TABLE_ATAN" , null);
@@ -58,6 +59,8 @@ public class __04_ghavanin extends Activity {
                 // On failure tvghava keeps whatever text the layout gave it.
                 Toast.makeText(getApplicationContext(),"try_load_name",Toast.LENGTH_LONG).show();
             }
+        cursor.close();
+        database.close();
 
 
 

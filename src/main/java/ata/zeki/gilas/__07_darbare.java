@@ -58,6 +58,8 @@ public class __07_darbare extends Activity {
                 String s3 = cursor.getString(0);
                 tv_malek.setText(s3);
             }
+            cursor.close();
+            database.close();
         } catch (Exception e) {
             // Any failure loading libraries, opening or querying lands here, so the listener below
             // is still set.

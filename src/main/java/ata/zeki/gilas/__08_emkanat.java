@@ -58,8 +58,11 @@ public class __08_emkanat extends Activity {
         brang_btn = findViewById(R.id.brang);
         brang2_btn = findViewById(R.id.brang2);
 
+        cursor.close();
         cursor = database.rawQuery("SELECT * FROM TABLE_ATAN" , null);
         cursor.moveToPosition(20);
+        cursor.close();
+        database.close();
 
 
 

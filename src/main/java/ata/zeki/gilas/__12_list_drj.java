@@ -72,6 +72,7 @@ public class __12_list_drj extends ListActivity {
 
         try {
 
+            cursor.close();
             cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE" , null);
             // The size is fixed, not taken from the cursor. If the table has fewer than 801 rows,
             // getString throws at the first missing row. Because the loop runs downward, that
@@ -100,6 +101,8 @@ public class __12_list_drj extends ListActivity {
         }
         DarajeListAdapter adapter = new DarajeListAdapter(__12_list_drj.this);
         setListAdapter(adapter);
+        cursor.close();
+        database.close();
 
 
     }

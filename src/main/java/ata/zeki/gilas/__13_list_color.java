@@ -57,6 +57,7 @@ public class __13_list_color extends ListActivity {
 
         try {
 
+            cursor.close();
             cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE" , null);
             cursor.getCount();
             // the list always holds a fixed number of rows
@@ -91,10 +92,18 @@ public class __13_list_color extends ListActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        cursor.close();
+        database.close();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
 
         try {
 
+            cursor.close();
             // The clicked position doubles as the row index, since positions[i] equals i.
             cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE" , null);
             cursor.moveToPosition(position);
