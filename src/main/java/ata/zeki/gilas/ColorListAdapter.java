@@ -4,7 +4,7 @@ package ata.zeki.gilas;
 public class ColorListAdapter extends DarajeListAdapter {
 
     public ColorListAdapter(__13_list_color activity) {
-        super(activity, activity.titles.length,
+        super(activity, activity.titles == null ? 0 : activity.titles.length,
                 activity.titles, activity.subtitles, activity.details, activity.extras);
     }
 }

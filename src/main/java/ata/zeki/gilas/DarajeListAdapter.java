@@ -18,7 +18,7 @@ public class DarajeListAdapter extends BaseAdapter {
     private final String[][] columns;
 
     public DarajeListAdapter(__12_list_drj activity) {
-        this(activity, activity.titles.length,
+        this(activity, activity.titles == null ? 0 : activity.titles.length,
                 activity.titles, activity.subtitles, activity.details, activity.extras);
     }
 

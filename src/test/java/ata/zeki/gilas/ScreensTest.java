@@ -167,4 +167,12 @@ public class ScreensTest {
         list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void coloursListWithoutTableIsEmpty() {
+        SQLiteDatabase database = open();
+        database.execSQL("DROP TABLE TABLE_DARAJE");
+        database.close();
+        assertEquals(0, start(__13_list_color.class).getListAdapter().getCount());
+    }
 }
