@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.ud;
+import ir.tapsell.plus.DarbareClickListener;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class __07_darbare extends Activity {
         }
 
 
-        tv1.setOnClickListener(new ud(this, 8));
+        tv1.setOnClickListener(new DarbareClickListener(this, 8));
 
         }
 

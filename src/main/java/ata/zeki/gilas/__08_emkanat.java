@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Ld;
+import ir.tapsell.plus.EmkanatClickListener;
 
 import java.io.File;
 
@@ -66,10 +66,10 @@ public class __08_emkanat extends Activity {
 
 
 
-        brangsaz_btn.setOnClickListener(new Ld(this, 0));
-        brang2_btn.setOnClickListener(new Ld(this, 1));
-        brang_btn.setOnClickListener(new Ld(this, 2));
-        tvert.setOnClickListener(new Ld(this, 3));
+        brangsaz_btn.setOnClickListener(new EmkanatClickListener(this, 0));
+        brang2_btn.setOnClickListener(new EmkanatClickListener(this, 1));
+        brang_btn.setOnClickListener(new EmkanatClickListener(this, 2));
+        tvert.setOnClickListener(new EmkanatClickListener(this, 3));
 
 
 

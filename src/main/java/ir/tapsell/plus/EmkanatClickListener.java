@@ -8,12 +8,12 @@ import ata.zeki.gilas.__12_list_drj;
 import ata.zeki.gilas.__13_list_color;
 
 /** The products hub's buttons: 0, 1 and 2 open the colours list, 3 the levels list. */
-public class Ld implements View.OnClickListener {
+public class EmkanatClickListener implements View.OnClickListener {
 
     private final Activity activity;
     private final int action;
 
-    public Ld(Activity activity, int action) {
+    public EmkanatClickListener(Activity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

@@ -7,12 +7,12 @@ import android.view.View;
 import ata.zeki.gilas.__04_ghavanin;
 
 /** The about screen's link: 8 opens the rules screen. */
-public class ud implements View.OnClickListener {
+public class DarbareClickListener implements View.OnClickListener {
 
     private final Activity activity;
     private final int action;
 
-    public ud(Activity activity, int action) {
+    public DarbareClickListener(Activity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
