@@ -75,9 +75,7 @@ public class __03_block extends ListActivity {
                     cursor.close();
                     cursor = database.rawQuery("SELECT * FROM TABLE_FROSHGAH" , null);
 
-                    int m = cursor.getCount();
-
-                    count = m;
+                    count = cursor.getCount();
                     names = new String[count];
                     codes = new String[count];
                     dates = new String[count];

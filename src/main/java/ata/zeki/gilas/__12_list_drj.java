@@ -77,7 +77,7 @@ public class __12_list_drj extends ListActivity {
             // The size is fixed, not taken from the cursor. If the table has fewer than 801 rows,
             // getString throws at the first missing row. Because the loop runs downward, that
             // happens at once and leaves every array null-filled.
-            int m = (int) 801;
+            int m = 801;
             titles = new String[m];
             positions =new Integer[m];
             subtitles =new String[m];

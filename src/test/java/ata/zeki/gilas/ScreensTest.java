@@ -69,7 +69,7 @@ public class ScreensTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // J1: the blocked list
+    // the blocked list
     @Test
     public void blockListShowsEachRowAndCount() {
         insert("TABLE_FROSHGAH", 2, 4);
@@ -90,7 +90,7 @@ public class ScreensTest {
         assertEquals(0, screen.getListAdapter().getCount());
     }
 
-    // J2: the rules
+    // the rules
     @Test
     public void rulesShowSeventhRow() {
         insert("TABLE_ATAN", 7, 2);
@@ -104,7 +104,7 @@ public class ScreensTest {
         assertEquals("try_load_name", ShadowToast.getTextOfLatestToast());
     }
 
-    // J3: about
+    // about
     @Test
     public void aboutShowsOwnerAndOpensRules() {
         SQLiteDatabase database = open();
@@ -123,7 +123,7 @@ public class ScreensTest {
         assertEquals("…", text(start(__07_darbare.class), R.id.tv_malek));
     }
 
-    // J4: the products hub
+    // the products hub
     @Test
     public void hubButtonsOpenColoursAndLevels() {
         __08_emkanat screen = start(__08_emkanat.class);
@@ -136,7 +136,7 @@ public class ScreensTest {
         }
     }
 
-    // J5: the levels list
+    // the levels list
     @Test
     public void levelsListShows801Rows() {
         insert("TABLE_DARAJE", 801, 5);
@@ -155,7 +155,7 @@ public class ScreensTest {
         assertEquals("", row(screen, 0));
     }
 
-    // J6: the colours list
+    // the colours list
     @Test
     public void coloursListShows131RowsAndTakesATap() {
         insert("TABLE_DARAJE", 140, 5);
